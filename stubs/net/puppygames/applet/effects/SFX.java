@@ -1,0 +1,12 @@
+/* Plain stand-in for the game engine's class of the same name: not the engine's own code. */
+package net.puppygames.applet.effects;
+
+import net.puppygames.applet.Resource;
+
+/**
+ * The game's sound effects
+ */
+public abstract class SFX extends Resource {
+
+	private static final long serialVersionUID = 1L;
+}
