@@ -146,6 +146,45 @@ public class SFX extends net.puppygames.applet.effects.SFX {
 	}
 	
 	/**
+	 * Turns each name above into its buffer or stream
+	 * @see com.shavenpuppy.jglib.Resource#doCreate()
+	 */
+	protected void doCreate() throws Exception {
+		super.doCreate();
+		playerDeathBuffer = new ALBuffer(playerDeath);
+		playerDamagedBuffer = new ALBuffer(playerDamaged);
+		collectPowerupBuffer = new ALBuffer(collectPowerup);
+		enemyDeathLeftRightBuffer = new ALBuffer(enemyDeathLeftRight);
+		enemyDeathBounceBuffer = new ALBuffer(enemyDeathBounce);
+		enemyDeathStaticBuffer = new ALBuffer(enemyDeathStatic);
+		enemyDeathLurchBuffer = new ALBuffer(enemyDeathLurch);
+		enemyDeathRandomBuffer = new ALBuffer(enemyDeathRandom);
+		enemyDeathCentipedeBuffer = new ALBuffer(enemyDeathCentipede);
+		enemyDeathGalaxianBuffer = new ALBuffer(enemyDeathGalaxian);
+		enemyDeathRotatingBuffer = new ALBuffer(enemyDeathRotating);
+		ricochetBuffer = new ALBuffer(ricochet);
+		smartBombBuffer = new ALBuffer(smartBomb);
+		laserBeamBuffer = new ALBuffer(laserBeam);
+		alienLaserPowerupBuffer = new ALBuffer(alienLaserPowerup);
+		alienLaserFireBuffer = new ALBuffer(alienLaserFire);
+		enemyMineLandedBuffer = new ALBuffer(enemyMineLanded);
+		missParachuteBuffer = new ALBuffer(missParachute);
+		skillBonusBuffer = new ALBuffer(skillBonus);
+		waveCompletedBuffer = new ALBuffer(waveCompleted);
+		wellDoneCommanderBuffer = new ALBuffer(wellDoneCommander);
+		enemyBombDetonatedBuffer = new ALBuffer(enemyBombDetonated);
+		gameMusic0Buffer = new ALStream(gameMusic0);
+		gameMusic1Buffer = new ALStream(gameMusic1);
+		gameMusic2Buffer = new ALStream(gameMusic2);
+		gameMusic3Buffer = new ALStream(gameMusic3);
+		gameMusic4Buffer = new ALStream(gameMusic4);
+		gameMusic5Buffer = new ALStream(gameMusic5);
+		gameMusic6Buffer = new ALStream(gameMusic6);
+		gameMusic7Buffer = new ALStream(gameMusic7);
+		gameMusic8Buffer = new ALStream(gameMusic8);
+	}
+
+	/**
 	 * @see net.puppygames.applet.Resource#doRegister()
 	 */
 	protected void doRegister() {
