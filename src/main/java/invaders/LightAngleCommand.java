@@ -73,8 +73,9 @@ public class LightAngleCommand extends Command {
 		}
 
 		while (newAngle < 0) newAngle += 65536;
+		while (newAngle > 65535) newAngle -= 65536;
 				
-		// A turn down past zero has been wrapped back up by whole turns of 65536.
+		// A turn past either end has been wrapped back by whole turns of 65536.
 		target.setAngle(newAngle);
 
 		// Next command
