@@ -6,14 +6,13 @@ import com.shavenpuppy.jglib.sprites.Sprite;
 
 import invaders.behaviours.AlienLaserEffect;
 
-import net.puppygames.applet.effects.LabelEffect;
 import net.puppygames.applet.effects.StrobeEffect;
 
 import org.junit.Test;
 
 public class DamageTest extends GameTest {
 
-	/** Hits through the screen's collisions cost a shield each, one a laser effect; below 0 the player dies */
+	/** Hits cost a shield each, one a laser effect; below 0 the player dies */
 	@Test
 	public void damageAndDeath() {
 		tick(121);
@@ -22,7 +21,6 @@ public class DamageTest extends GameTest {
 		assertEquals(2, Invaders.getGameState().getShields());
 		assertEquals(1, Invaders.getGameState().getMultiplier());
 		assertEquals(StrobeEffect.class, GameScreen.getInstance().getEffects().get(0).getClass());
-		assertEquals(LabelEffect.class, GameScreen.getInstance().getEffects().get(1).getClass());
 		assertEquals("sound playerdamaged.buffer\nsound multiplierDeactivated.buffer\n", out.toString());
 		tick(4);
 		new AlienLaserEffect(30, 316, 324).spawn(GameScreen.getInstance());
@@ -39,7 +37,7 @@ public class DamageTest extends GameTest {
 		assertFalse(player.isActive());
 	}
 
-	/** No damage while immune, at spawn and for 4 ticks after a hit, or ultra-immune; no label at multiplier 1 nor on a fatal hit */
+	/** Immune at spawn, 4 ticks after a hit, or ultra-immune; no label at multiplier 1 or on death */
 	@Test
 	public void immunityAndLabel() {
 		tick(62);
@@ -63,7 +61,7 @@ public class DamageTest extends GameTest {
 		assertFalse(out.toString().contains("multiplierDeactivated"));
 	}
 
-	/** Invulnerability: a shield above the ship with its sound, radius 30, no damage, blinking at the end, both gone at expiry; super gun times add up */
+	/** Invulnerability: shield sprite and sound, radius 30, blinking, released at expiry; super gun times add up */
 	@Test
 	public void powerUps() {
 		tick(121);

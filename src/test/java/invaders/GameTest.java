@@ -36,7 +36,7 @@ public abstract class GameTest {
 		}
 	}
 
-	/** @return how many entities of exactly this class are on the game screen */
+	/** @return how many active entities of exactly this class there are */
 	static int count(Class<?> type) {
 		int n = 0;
 		for (Entity e : GameScreen.getInstance().getEntities()) {

@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
 
 public class PlayTest extends GameTest {
 
-	/** Play: the ship spawns at the bottom centre, moves with the keys up to the edge, shoots and smart bombs */
+	/** Play: spawn at the bottom centre, move up to the edge, shoot, smart bomb */
 	@Test
 	public void play() {
 		assertEquals(320, player.getX(), 0);
@@ -34,7 +34,7 @@ public class PlayTest extends GameTest {
 		assertEquals("sound smartBomb.buffer\n", out.toString());
 	}
 
-	/** Held fire: at once, then every 21 ticks; a release lets the next press fire at once; every 5 with the super gun */
+	/** Held fire: at once, then every 21 ticks, or every 5 with the super gun; release resets */
 	@Test
 	public void fireDelays() {
 		Binding.keyEvent(Keyboard.KEY_SPACE, true);
@@ -58,7 +58,7 @@ public class PlayTest extends GameTest {
 		Binding.keyEvent(Keyboard.KEY_SPACE, false);
 	}
 
-	/** Smart bombs: none in the first 30 ticks, then 60 ticks between bombs, and with none left nothing happens */
+	/** Smart bombs: none in the first 30 ticks, 60 ticks apart, none when none are left */
 	@Test
 	public void smartBombRules() {
 		Binding.keyEvent(Keyboard.KEY_B, true);

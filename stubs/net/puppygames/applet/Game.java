@@ -1,7 +1,4 @@
-/*
- * Plain stand-in for the game engine's class of the same name: the window and loop through LWJGL,
- * and a silent sound device that writes what it plays on standard output.
- */
+/* Plain stand-in for the game engine's class of this name: LWJGL window, silent sound device. */
 package net.puppygames.applet;
 
 import com.shavenpuppy.jglib.openal.ALBuffer;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: draws blank squares. */
+/* Plain stand-in for the game engine's class of this name: draws blank squares. */
 package net.puppygames.applet;
 
 import com.shavenpuppy.jglib.sprites.Sprite;

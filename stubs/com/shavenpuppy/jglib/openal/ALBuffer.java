@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: a named, silent sound. */
+/* Plain stand-in for the game engine's class of this name: a named, silent sound. */
 package com.shavenpuppy.jglib.openal;
 
 /**

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: a named, silent stream. */
+/* Plain stand-in for the game engine's class of this name: a named, silent stream. */
 package com.shavenpuppy.jglib.openal;
 
 /**

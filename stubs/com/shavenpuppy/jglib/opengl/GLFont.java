@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: a blank placeholder font. */
+/* Plain stand-in for the game engine's class of this name: a blank placeholder font. */
 package com.shavenpuppy.jglib.opengl;
 
 /**

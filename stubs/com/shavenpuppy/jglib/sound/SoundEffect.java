@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: a sound that plays silently. */
+/* Plain stand-in for the game engine's class of this name: a sound that plays silently. */
 package com.shavenpuppy.jglib.sound;
 
 import com.shavenpuppy.jglib.openal.ALBuffer;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's interface of the same name: not the engine's own code. */
+/* Plain stand-in for the game engine's interface of this name. */
 package com.shavenpuppy.jglib.sprites;
 
 import com.shavenpuppy.jglib.vector.Vector3i;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: a named, blank placeholder look. */
+/* Plain stand-in for the game engine's class of this name: a named, blank placeholder look. */
 package com.shavenpuppy.jglib.sprites;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: drawn as a blank square. */
+/* Plain stand-in for the game engine's class of this name: drawn as a blank square. */
 package com.shavenpuppy.jglib.sprites;
 
 import com.shavenpuppy.jglib.vector.Vector3i;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: not the engine's own code. */
+/* Plain stand-in for the game engine's class of this name. */
 package com.shavenpuppy.jglib.util;
 
 import org.w3c.dom.Element;

@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: the stand-in draws no particles. */
+/* Plain stand-in for the game engine's class of this name: draws no particles. */
 package net.puppygames.applet.effects;
 
 /**

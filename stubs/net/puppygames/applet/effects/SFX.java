@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: not the engine's own code. */
+/* Plain stand-in for the game engine's class of this name. */
 package net.puppygames.applet.effects;
 
 import net.puppygames.applet.Resource;

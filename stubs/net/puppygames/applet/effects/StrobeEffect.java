@@ -1,4 +1,4 @@
-/* Plain stand-in for the game engine's class of the same name: the stand-in draws no flash. */
+/* Plain stand-in for the game engine's class of this name: draws no flash. */
 package net.puppygames.applet.effects;
 
 import org.lwjgl.util.ReadableColor;
