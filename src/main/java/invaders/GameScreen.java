@@ -50,8 +50,8 @@ public class GameScreen extends Screen {
 	}
 
 	/**
-	 * Drop removed entities, tick the rest, then collide each two that can collide and are
-	 * closer than the sum of their radii; then tick the effects
+	 * Drop removed entities, tick the rest and those they spawn, then collide each two that can
+	 * collide and are closer than the sum of their radii; then tick the effects
 	 * @see net.puppygames.applet.Screen#tick()
 	 */
 	public void tick() {
@@ -60,14 +60,13 @@ public class GameScreen extends Screen {
 				entities.remove(i);
 			}
 		}
-		List<Entity> ticking = new ArrayList<Entity>(entities);
-		for (Entity e : ticking) {
-			e.tick();
+		for (int i = 0; i < entities.size(); i ++) {
+			entities.get(i).tick();
 		}
-		for (int i = 0; i < ticking.size(); i ++) {
-			Entity a = ticking.get(i);
-			for (int j = i + 1; j < ticking.size(); j ++) {
-				Entity b = ticking.get(j);
+		for (int i = 0; i < entities.size(); i ++) {
+			Entity a = entities.get(i);
+			for (int j = i + 1; j < entities.size(); j ++) {
+				Entity b = entities.get(j);
 				if (a.canCollide() && b.canCollide() && Math.hypot(a.getX() - b.getX(), a.getY() - b.getY()) < a.getRadius() + b.getRadius()) {
 					a.onCollision(b);
 					b.onCollision(a);

@@ -69,6 +69,7 @@ public class DamageTest extends GameTest {
 		Sprite shield = GameScreen.getInstance().getSprites().get(1);
 		assertEquals(30, player.getRadius(), 0);
 		hit();
+		assertTrue(shield.isVisible());
 		assertEquals(3, Invaders.getGameState().getShields());
 		assertEquals(35, shield.getLocation(null).getY());
 		tick(44);

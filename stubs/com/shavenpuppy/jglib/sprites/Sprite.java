@@ -18,9 +18,9 @@ public class Sprite implements Animated {
 	/*- The sprites this is drawn among */
 	private final List<Sprite> sprites;
 
-	/*- State, copied by SerializedSprite */
+	/*- State, copied by SerializedSprite. A new sprite is shown. */
 	int x, y, z, layer, angle, sequence;
-	boolean visible, flash;
+	boolean visible = true, flash;
 	Animation appearance;
 
 	/**
