@@ -360,9 +360,9 @@ public class SFX extends net.puppygames.applet.effects.SFX {
 	 * Game Music 
 	 */
 	public static void gameMusic(int wave) {
-		// Tracks cycle every 8 waves: wave 9 gives 9 % 8 = 1, so track 1 plays. A negative wave
+		// Tracks cycle every 9 waves: wave 10 gives 10 % 9 = 1, so track 1 plays. A negative wave
 		// gives a negative remainder, which no track case matches.
-		switch (wave % 8) {
+		switch (wave % 9) {
 			case 0:
 				Game.playMusic(instance.gameMusic0Buffer, 180);
 				break;

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class SFXTest extends GameTest {
 
-	/** Each sound method plays the buffer of its own name; gameMusic(wave) plays track wave % 8 */
+	/** Each sound method plays the buffer of its own name; gameMusic(wave) plays track wave % 9 */
 	@Test
 	public void playsNamedSounds() throws Exception {
 		Field instance = SFX.class.getDeclaredField("instance");
@@ -26,7 +26,8 @@ public class SFXTest extends GameTest {
 		}
 		out.reset();
 		SFX.gameMusic(3);
-		SFX.gameMusic(9);
-		assertEquals("music music03.buffer\nmusic music01.buffer\n", out.toString());
+		SFX.gameMusic(8);
+		SFX.gameMusic(10);
+		assertEquals("music music03.buffer\nmusic music08.buffer\nmusic music01.buffer\n", out.toString());
 	}
 }
