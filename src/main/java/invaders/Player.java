@@ -198,6 +198,7 @@ public class Player extends Entity {
 	 */
 	protected void doRespawn() {
 		immune = EXIT_DURATION / 4;
+		addonSprite = new Sprite[4];
 
 		// Rebuild the sprites saved by writeObject. If a restore fails, the player is removed.
 		if (serializedInvulnerabilitySprite != null) {
@@ -207,6 +208,7 @@ public class Player extends Entity {
 			} catch (Exception e) {
 				e.printStackTrace(System.err);
 				remove();
+				return;
 			}
 			// Cleared so the same copy is not restored twice.
 			serializedInvulnerabilitySprite = null;
@@ -218,7 +220,6 @@ public class Player extends Entity {
 		}
 
 		// Needs serializedAddonSprite from an earlier writeObject.
-		addonSprite = new Sprite[4];
 		for (int i=0; i<4; i++) {
 			if (serializedAddonSprite[i] != null) {
 				addonSprite[i] = GameScreen.getInstance().allocateSprite(this);
@@ -227,6 +228,7 @@ public class Player extends Entity {
 				} catch (Exception e) {
 					e.printStackTrace(System.err);
 					remove();
+					return;
 				}
 				serializedAddonSprite[i] = null;
 			}

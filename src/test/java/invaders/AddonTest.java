@@ -41,10 +41,7 @@ public class AddonTest extends GameTest {
 		tick(62);
 		player.enableInvulnerability(10);
 		tick(1);
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new ObjectOutputStream(bytes).writeObject(player);
-		player = (Player) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-		out.reset();
+		readBack();
 		player.respawn(new GameScreen());
 		List<Sprite> sprites = GameScreen.getInstance().getSprites();
 		assertEquals(4, sprites.size());
@@ -56,5 +53,27 @@ public class AddonTest extends GameTest {
 		assertEquals(3, Invaders.getGameState().getShields());
 		hit();
 		assertEquals(2, Invaders.getGameState().getShields());
+	}
+
+	/** A shield not restored removes the ship and starts no sound */
+	@Test
+	public void failedRestore() throws Exception {
+		player.enableInvulnerability(10);
+		readBack();
+		player.respawn(new GameScreen() {
+			public Sprite allocateSprite(Object owner) {
+				return getSprites().isEmpty() ? super.allocateSprite(owner) : null;
+			}
+		});
+		assertFalse(player.isActive());
+		assertEquals("", out.toString());
+	}
+
+	/** Write the player out and read it back */
+	void readBack() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(player);
+		player = (Player) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		out.reset();
 	}
 }
