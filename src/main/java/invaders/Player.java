@@ -569,7 +569,7 @@ public class Player extends Entity {
 		immune = IMMUNE_TIME;
 
 		// Do a strobe
-		StrobeEffect se = new StrobeEffect(org.lwjgl.util.Color.RED, 60);
+		StrobeEffect se = new StrobeEffect(Color.RED, 60);
 		SFX.playerDamaged();
 		se.spawn(GameScreen.getInstance());
 
@@ -586,7 +586,7 @@ public class Player extends Entity {
 	 * Deactivate the multiplier bonus
 	 */
 	public void deactivateBonus() {
-		LabelEffect le = new LabelEffect(Res.getSmallFont(), "Multiplier Deactivated", org.lwjgl.util.Color.YELLOW, org.lwjgl.util.Color.GREEN, 80, 40);
+		LabelEffect le = new LabelEffect(Res.getSmallFont(), "Multiplier Deactivated", Color.YELLOW, Color.GREEN, 80, 40);
 		le.setVelocity(0, 1);
 		le.setAcceleration(0, -0.008f);
 		le.setLocation(getX(), getY());
