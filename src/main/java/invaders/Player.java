@@ -454,7 +454,6 @@ public class Player extends Entity {
 			return;
 		}
 		b.setLocation(getX(), getY() + 32);
-		return;
 	}
 
 	/**
