@@ -49,23 +49,23 @@ public class LightAngleCommand extends Command {
 
 		// Bearing from this sprite to the player. It is compared directly with the sprite's angle
 		// below.
-		int targetRad = FPMath.fpYaklyDegrees(Math.atan2(targetY - sourceY, targetX - sourceX));
+		int bearing = FPMath.fpYaklyDegrees(Math.atan2(targetY - sourceY, targetX - sourceX));
 
 		// Must turn towards the target
 		int angle = target.getAngle();
 		int newAngle = angle;
-		int d = Math.abs(targetRad - angle);
+		int d = Math.abs(bearing - angle);
 		// Within one step of the bearing, snap to it so the angle does not overshoot.
 		if (d < rate) {
-			newAngle = targetRad;
+			newAngle = bearing;
 		} else if (d > 32768) {
-			if (targetRad < angle) {
+			if (bearing < angle) {
 				newAngle = angle + rate;
 			} else {
 				newAngle = angle - rate;
 			}
 		} else {
-			if (targetRad < angle) {
+			if (bearing < angle) {
 				newAngle = angle - rate;
 			} else {
 				newAngle = angle + rate;
